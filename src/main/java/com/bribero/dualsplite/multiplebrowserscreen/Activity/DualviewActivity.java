@@ -93,11 +93,10 @@ public class DualviewActivity extends AppCompatActivity {
         ed_search.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The full search URL, not the typed text, is passed to the first pane's
-                    // single history.
+                    // The full search URL, not the typed text, is passed to the double history.
                     String url="https://www.google.com/search?q=" + ed_search.getText().toString();
                     webView.loadUrl(url);
-                    databaseHelper.saveSingleHistory(url);
+                    databaseHelper.saveDoubleHistory(url);
                     return true;
                 }
                 // Every editor action is consumed, including ones that are not a search.
