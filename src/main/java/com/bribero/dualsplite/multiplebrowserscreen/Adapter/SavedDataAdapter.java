@@ -54,8 +54,9 @@ public class SavedDataAdapter extends BaseAdapter {
         }
         String data = dataList.get(position);
         // The first line is the row's id; the rest is what the user saved.
-        String id = data.substring(0, data.indexOf('\n'));
-        ((TextView) convertView.findViewById(R.id.tv_data)).setText(data.substring(data.indexOf('\n') + 1));
+        int idEnd = data.indexOf('\n');
+        String id = data.substring(0, idEnd);
+        ((TextView) convertView.findViewById(R.id.tv_data)).setText(data.substring(idEnd + 1));
         convertView.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
