@@ -39,6 +39,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
     JVMInfo jvmInfo;
     DisplayInfo displayInfo;
     Preferences preferences;
+    BatteryInfo batteryInfo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +64,9 @@ public class DeviceInfoActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // BatteryInfo is handed the same list and adapter that the RecyclerView shows, so it works
         // on the rows built by addInformationToList.
-        BatteryInfo batteryInfo = new BatteryInfo(context, infoItems, infoItemsAdapter);
-        // The receiver is registered on the application context and not on this activity.
+        batteryInfo = new BatteryInfo(context, infoItems, infoItemsAdapter);
+        // The receiver is registered on the application context and not on this activity, and is
+        // unregistered in onDestroy.
         getApplicationContext().registerReceiver(batteryInfo.batteryReceiver, batteryInfo.batteryIntentFilter());
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,6 +74,12 @@ public class DeviceInfoActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().unregisterReceiver(batteryInfo.batteryReceiver);
+        super.onDestroy();
     }
 
     private void addInformationToList() {

@@ -2,6 +2,7 @@ package com.bribero.dualsplite.multiplebrowserscreen.Activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -94,7 +95,7 @@ public class DualviewActivity extends AppCompatActivity {
             public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The full search URL, not the typed text, is passed to the double history.
-                    String url="https://www.google.com/search?q=" + ed_search.getText().toString();
+                    String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
                     webView.loadUrl(url);
                     databaseHelper.saveDoubleHistory(url);
                     return true;
@@ -136,7 +137,7 @@ public class DualviewActivity extends AppCompatActivity {
         ed_search1.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String url="https://www.google.com/search?q=" + ed_search1.getText().toString();
+                    String url="https://www.google.com/search?q=" + Uri.encode(ed_search1.getText().toString());
                     webView1.loadUrl(url);
                     // The second pane's searches go to the double history.
                     databaseHelper.saveDoubleHistory(url);
@@ -227,7 +228,7 @@ public class DualviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Builds the same query URL as the first pane's keyboard search action.
-                String url="https://www.google.com/search?q=" + ed_search.getText().toString();
+                String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
                 webView.loadUrl(url);
                 databaseHelper.saveDoubleHistory(url);
             }
@@ -252,7 +253,7 @@ public class DualviewActivity extends AppCompatActivity {
         search1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url="https://www.google.com/search?q=" + ed_search1.getText().toString();
+                String url="https://www.google.com/search?q=" + Uri.encode(ed_search1.getText().toString());
                 webView1.loadUrl(url);
                 databaseHelper.saveDoubleHistory(url);
             }

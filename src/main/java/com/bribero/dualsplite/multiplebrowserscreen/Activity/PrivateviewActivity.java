@@ -1,6 +1,7 @@
 package com.bribero.dualsplite.multiplebrowserscreen.Activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -67,7 +68,7 @@ public class PrivateviewActivity extends AppCompatActivity {
         ed_search.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String url="https://www.google.com/search?q=" + ed_search.getText().toString();
+                    String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
                     // Nothing is saved for this search, unlike the matching action in the dual
                     // view.
                     webView.loadUrl(url);
@@ -105,7 +106,7 @@ public class PrivateviewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Builds the same URL as the keyboard search action and records nothing.
-                String url="https://www.google.com/search?q=" + ed_search.getText().toString();
+                String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
                 webView.loadUrl(url);
             }
         });

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +27,8 @@ public class DeviceInfoActivityTest {
 
     @Test
     public void rowsShowTheDeviceAndTheBatteryBroadcast() {
-        DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        ActivityController<DeviceInfoActivity> controller = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        DeviceInfoActivity activity = controller.get();
         assertEquals(activity.infoItems.size(), activity.recyclerView.getAdapter().getItemCount());
         assertEquals(Build.MODEL, value(activity, "Model"));
         DisplayMetrics metrics = new DisplayMetrics();
@@ -51,6 +53,10 @@ public class DeviceInfoActivityTest {
 
         activity.findViewById(com.bribero.dualsplite.multiplebrowserscreen.R.id.back).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 10));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("50%", value(activity, "Level"));
     }
 
     private static String value(DeviceInfoActivity activity, String title) {

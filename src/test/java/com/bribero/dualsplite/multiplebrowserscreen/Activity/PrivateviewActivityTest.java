@@ -20,12 +20,12 @@ public class PrivateviewActivityTest {
     @Test
     public void searchLoadsAndSavesNothingAndBackStepsBackThenLeaves() {
         PrivateviewActivity activity = Robolectric.buildActivity(PrivateviewActivity.class).setup().get();
-        activity.ed_search.setText("cats");
+        activity.ed_search.setText("cats & dogs");
         activity.ed_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("https://www.google.com/search?q=cats", shadowOf(activity.webView).getLastLoadedUrl());
-        activity.ed_search.setText("dogs");
+        assertEquals("https://www.google.com/search?q=cats%20%26%20dogs", shadowOf(activity.webView).getLastLoadedUrl());
+        activity.ed_search.setText("a+b #1");
         activity.search.performClick();
-        assertEquals("https://www.google.com/search?q=dogs", shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("https://www.google.com/search?q=a%2Bb%20%231", shadowOf(activity.webView).getLastLoadedUrl());
         DatabaseHelper db = new DatabaseHelper(activity);
         assertEquals(0, db.getHistorySingle().size() + db.getHistoryDouble().size());
 
