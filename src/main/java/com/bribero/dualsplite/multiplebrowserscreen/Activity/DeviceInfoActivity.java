@@ -126,7 +126,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
             /* Getting screen/display information */
             infoItems.add(new InfoItem(getString(R.string.title_display), displayInfo.getDisplay()));
             infoItems.add(new InfoItem(getString(R.string.common_empty), getString(R.string.common_empty)));
-            infoItems.add(new InfoItem(getString(R.string.title_resolution_pixel), displayInfo.getWidthPixelsy() + getString(R.string.common_space) + getString(R.string.common_x) + getString(R.string.common_space) + displayInfo.getHeightPixels() + getString(R.string.common_empty) + getString(R.string.common_pixels)));
+            infoItems.add(new InfoItem(getString(R.string.title_resolution_pixel), displayInfo.getWidthPixels() + getString(R.string.common_space) + getString(R.string.common_x) + getString(R.string.common_space) + displayInfo.getHeightPixels() + getString(R.string.common_empty) + getString(R.string.common_pixels)));
             infoItems.add(new InfoItem(getString(R.string.title_resolution_dpi), displayInfo.getXDPI() + getString(R.string.common_space) + getString(R.string.common_x) + getString(R.string.common_space) + displayInfo.getYDPI() + getString(R.string.common_dpi)));
             // These numeric display values are turned into text with String.valueOf, because
             // InfoItem takes strings.

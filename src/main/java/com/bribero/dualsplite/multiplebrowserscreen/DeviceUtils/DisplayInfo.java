@@ -20,7 +20,7 @@ public class DisplayInfo {
         return display.getName();
     }
 
-    public int getWidthPixelsy() {
+    public int getWidthPixels() {
         return metrics.widthPixels;
     }
 
