@@ -29,7 +29,7 @@ import im.delight.android.webview.AdvancedWebView;
  * lists for this dual view.
  */
 public class DualviewActivity extends AppCompatActivity {
-    ImageView back, search, reload,bookmare, back1, search1, reload1,bookmare1,more;
+    ImageView back, search, reload,bookmark, back1, search1, reload1,bookmark1,more;
     EditText ed_search, ed_search1;
     AdvancedWebView webView, webView1;
     ProgressBar progressbar, progressbar1;
@@ -57,7 +57,7 @@ public class DualviewActivity extends AppCompatActivity {
         back = (ImageView) findViewById(R.id.back);
         search = (ImageView) findViewById(R.id.search);
         reload = (ImageView) findViewById(R.id.reload);
-        bookmare = (ImageView) findViewById(R.id.bookmark);
+        bookmark = (ImageView) findViewById(R.id.bookmark);
         more=(ImageView)findViewById(R.id.more);
         ed_search = (EditText) findViewById(R.id.ed_search);
         progressbar = (ProgressBar) findViewById(R.id.progressbar);
@@ -66,7 +66,7 @@ public class DualviewActivity extends AppCompatActivity {
         back1 = (ImageView) findViewById(R.id.back1);
         search1 = (ImageView) findViewById(R.id.search1);
         reload1 = (ImageView) findViewById(R.id.reload1);
-        bookmare1 = (ImageView) findViewById(R.id.bookmark1);
+        bookmark1 = (ImageView) findViewById(R.id.bookmark1);
         ed_search1 = (EditText) findViewById(R.id.ed_search1);
         progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
         webView1 = (AdvancedWebView) findViewById(R.id.webview1);
@@ -104,7 +104,7 @@ public class DualviewActivity extends AppCompatActivity {
                 return true;
             }
         });
-        bookmare.setOnClickListener(new View.OnClickListener() {
+        bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Bookmarks the address field text, which can differ from the page shown once the
@@ -146,7 +146,7 @@ public class DualviewActivity extends AppCompatActivity {
                 return true;
             }
         });
-        bookmare1.setOnClickListener(new View.OnClickListener() {
+        bookmark1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String url = ed_search1.getText().toString();

@@ -83,12 +83,12 @@ public class DualviewActivityTest {
     public void bookmarkButtonsOpenBookmarkWithTheirPaneAddress() {
         activity.ed_search.setText("a.example");
         activity.ed_search1.setText("b.example");
-        activity.bookmare1.performClick();
+        activity.bookmark1.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookmarkActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("b.example", intent.getStringExtra("address"));
         assertEquals(2, intent.getIntExtra("type", 0));
-        activity.bookmare.performClick();
+        activity.bookmark.performClick();
         assertEquals("a.example", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
     }
 
