@@ -55,8 +55,7 @@ public class BookmarkActivity extends AppCompatActivity {
         Utils.SetUILinear(context, save, 671, 249, 40);
         Utils.SetUILinear(context, ed_title, 890, 153, 0);
         Utils.SetUILinear(context, ed_url, 890, 153, 0);
-        View layout1 = (View) findViewById(R.id.layou1);
-        Utils.SetUILinear(context, layout1, 1080, 757, (int) 755);
+        Utils.SetUILinear(context, findViewById(R.id.layou1), 1080, 757, 755);
 
 
     }

@@ -54,26 +54,26 @@ public class DualviewActivity extends AppCompatActivity {
     public void setView() {
         context=this;
         databaseHelper=new DatabaseHelper(context);
-        back = (ImageView) findViewById(R.id.back);
-        search = (ImageView) findViewById(R.id.search);
-        reload = (ImageView) findViewById(R.id.reload);
-        bookmark = (ImageView) findViewById(R.id.bookmark);
-        more=(ImageView)findViewById(R.id.more);
-        ed_search = (EditText) findViewById(R.id.ed_search);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (AdvancedWebView) findViewById(R.id.webview);
+        back = findViewById(R.id.back);
+        search = findViewById(R.id.search);
+        reload = findViewById(R.id.reload);
+        bookmark = findViewById(R.id.bookmark);
+        more=findViewById(R.id.more);
+        ed_search = findViewById(R.id.ed_search);
+        progressbar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
-        back1 = (ImageView) findViewById(R.id.back1);
-        search1 = (ImageView) findViewById(R.id.search1);
-        reload1 = (ImageView) findViewById(R.id.reload1);
-        bookmark1 = (ImageView) findViewById(R.id.bookmark1);
-        ed_search1 = (EditText) findViewById(R.id.ed_search1);
-        progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
-        webView1 = (AdvancedWebView) findViewById(R.id.webview1);
+        back1 = findViewById(R.id.back1);
+        search1 = findViewById(R.id.search1);
+        reload1 = findViewById(R.id.reload1);
+        bookmark1 = findViewById(R.id.bookmark1);
+        ed_search1 = findViewById(R.id.ed_search1);
+        progressbar1 = findViewById(R.id.progressbar1);
+        webView1 = findViewById(R.id.webview1);
 
-        tv_history=(TextView)findViewById(R.id.tv_history);
-        tv_bookmark=(TextView)findViewById(R.id.tv_bookmark);
-        layout_more=(LinearLayout) findViewById(R.id.layout_more);
+        tv_history=findViewById(R.id.tv_history);
+        tv_bookmark=findViewById(R.id.tv_bookmark);
+        layout_more=findViewById(R.id.layout_more);
 
         // Shows the bar again when a new load reports under 100 after a previous load hid it.
         // Hides it only at exactly 100, so a load that never reaches 100 leaves the bar visible.

@@ -25,7 +25,7 @@ public class ExitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_exit);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        LinearLayout mainLay = (LinearLayout) findViewById(R.id.mainLay);
+        LinearLayout mainLay = findViewById(R.id.mainLay);
 
         // Sizes are scaled from a 1080x1920 reference layout. For example, on a 720x1280 screen
         // mainLay becomes 720*984/1080 = 656 by 1280*926/1920 = 617, with the division truncating.
@@ -35,14 +35,14 @@ public class ExitActivity extends AppCompatActivity {
         // RelativeLayout.
         mainLay.setLayoutParams(new RelativeLayout.LayoutParams((width * 984 / 1080), (height * 926 / 1920)));
 
-        ImageView cancel = (ImageView) findViewById(R.id.cancel);
-        ImageView submit = (ImageView) findViewById(R.id.submit);
+        ImageView cancel = findViewById(R.id.cancel);
+        ImageView submit = findViewById(R.id.submit);
 
-        ImageView bad = (ImageView) findViewById(R.id.bad);
-        ImageView great = (ImageView) findViewById(R.id.great);
-        ImageView oky = (ImageView) findViewById(R.id.oky);
-        ImageView good = (ImageView) findViewById(R.id.good);
-        ImageView terrible = (ImageView) findViewById(R.id.terrible);
+        ImageView bad = findViewById(R.id.bad);
+        ImageView great = findViewById(R.id.great);
+        ImageView oky = findViewById(R.id.oky);
+        ImageView good = findViewById(R.id.good);
+        ImageView terrible = findViewById(R.id.terrible);
 
 
         // Both buttons share this one params object, so any change to it resizes both. They are

@@ -37,8 +37,8 @@ public class HistoryActivity extends AppCompatActivity {
     public void setView() {
         context=this;
         databaseHelper=new DatabaseHelper(context);
-        tv_title=(TextView)findViewById(R.id.title);
-        listView = (ListView) findViewById(R.id.listview);
+        tv_title=findViewById(R.id.title);
+        listView = findViewById(R.id.listview);
         // With no extras the defaults select the double history.
         type = getIntent().getIntExtra("type", 1);
         view = getIntent().getIntExtra("view", 2);

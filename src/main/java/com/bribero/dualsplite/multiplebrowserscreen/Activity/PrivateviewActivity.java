@@ -42,12 +42,12 @@ public class PrivateviewActivity extends AppCompatActivity {
     }
     public void setView() {
         context=this;
-        back = (ImageView) findViewById(R.id.back);
-        search = (ImageView) findViewById(R.id.search);
-        reload = (ImageView) findViewById(R.id.reload);
-        ed_search = (EditText) findViewById(R.id.ed_search);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.webview);
+        back = findViewById(R.id.back);
+        search = findViewById(R.id.search);
+        reload = findViewById(R.id.reload);
+        ed_search = findViewById(R.id.ed_search);
+        progressbar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
         // Shows the bar again when a new load starts below 100 and hides it only at exactly 100,
         // like the dual view.
