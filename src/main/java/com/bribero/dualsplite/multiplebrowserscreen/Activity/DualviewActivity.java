@@ -198,7 +198,6 @@ public class DualviewActivity extends AppCompatActivity {
                 // bookmark list for this screen.
                 Intent intent = new Intent(context, HistoryActivity.class);
                 intent.putExtra("type", 2);
-                intent.putExtra("type", 2);
                 layout_more.setVisibility(View.GONE);
 
                 startActivity(intent);
