@@ -92,7 +92,7 @@ public class DualviewActivity extends AppCompatActivity {
             }
         });
         ed_search.setOnEditorActionListener(new EditText.OnEditorActionListener() {
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The full search URL, not the typed text, is passed to the double history.
                     String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
@@ -135,7 +135,7 @@ public class DualviewActivity extends AppCompatActivity {
             }
         });
         ed_search1.setOnEditorActionListener(new EditText.OnEditorActionListener() {
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String url="https://www.google.com/search?q=" + Uri.encode(ed_search1.getText().toString());
                     webView1.loadUrl(url);

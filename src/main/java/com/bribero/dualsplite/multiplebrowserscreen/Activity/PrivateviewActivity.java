@@ -66,7 +66,7 @@ public class PrivateviewActivity extends AppCompatActivity {
             }
         });
         ed_search.setOnEditorActionListener(new EditText.OnEditorActionListener() {
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String url="https://www.google.com/search?q=" + Uri.encode(ed_search.getText().toString());
                     // Nothing is saved for this search, unlike the matching action in the dual
