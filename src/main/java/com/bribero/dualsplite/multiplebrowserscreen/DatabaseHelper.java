@@ -146,10 +146,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> itineraryModelList = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                itineraryModelList.add(cursor.getString(0) + "\n" + cursor.getString(1));
+                dataList.add(cursor.getString(0) + "\n" + cursor.getString(1));
             }
 
             if (!cursor.isClosed()) {
@@ -157,7 +157,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         db.close();
-        return itineraryModelList;
+        return dataList;
     }
 
     public ArrayList<String> getHistoryDouble() {
@@ -168,10 +168,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> itineraryModelList = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                itineraryModelList.add(cursor.getString(0) + "\n" + cursor.getString(1));
+                dataList.add(cursor.getString(0) + "\n" + cursor.getString(1));
             }
 
             if (!cursor.isClosed()) {
@@ -179,7 +179,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         db.close();
-        return itineraryModelList;
+        return dataList;
     }
 
     /**
@@ -194,10 +194,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> itineraryModelList = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                itineraryModelList.add(cursor.getString(0) + "\n" + cursor.getString(1) + "\n" + cursor.getString(2));
+                dataList.add(cursor.getString(0) + "\n" + cursor.getString(1) + "\n" + cursor.getString(2));
             }
 
             if (!cursor.isClosed()) {
@@ -205,7 +205,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         db.close();
-        return itineraryModelList;
+        return dataList;
     }
 
     public ArrayList<String> getSBookmarks() {
@@ -216,10 +216,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = db.rawQuery(query, null);
 
-        ArrayList<String> itineraryModelList = new ArrayList<>();
+        ArrayList<String> dataList = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                itineraryModelList.add(cursor.getString(0) + "\n" + cursor.getString(1) + "\n" + cursor.getString(2));
+                dataList.add(cursor.getString(0) + "\n" + cursor.getString(1) + "\n" + cursor.getString(2));
             }
 
             if (!cursor.isClosed()) {
@@ -227,7 +227,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         db.close();
-        return itineraryModelList;
+        return dataList;
     }
 
     /**
